@@ -1,13 +1,15 @@
-// Stand-in for the Minecraft server that loads this project: a world, online players, a console,
-// a logger and a plugin manager that registers and calls event listeners.
+// Stand-in for the Minecraft server: a world, players, a logger; it is also console and plugin manager.
 package standin;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.Consumer;
 import java.util.logging.Logger;
+
+import me.quaralin.canvas.Canvas;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -16,9 +18,7 @@ import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
-import org.bukkit.entity.Warden;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.HandlerList;
@@ -26,24 +26,12 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 
-public class StandInServer implements Server {
+public class StandInServer implements Server, PluginManager, ConsoleCommandSender {
     public final StandInWorld world = new StandInWorld();
     public final List<StandInPlayer> players = new ArrayList<>();
     public final List<String> commands = new ArrayList<>();
     private final Logger logger = Logger.getAnonymousLogger();
-    private final PluginManager pluginManager = new StandInPluginManager();
-    private final CountDownLatch stopped = new CountDownLatch(1);
-    private final ConsoleCommandSender console = new ConsoleCommandSender() {
-        @Override
-        public void sendMessage(String message) {
-            logger.info(message);
-        }
-
-        @Override
-        public String getName() {
-            return "CONSOLE";
-        }
-    };
+    public final CountDownLatch stopped = new CountDownLatch(1);
 
     public StandInServer(String... playerNames) {
         for (String name : playerNames) {
@@ -51,171 +39,146 @@ public class StandInServer implements Server {
         }
     }
 
-    @Override
+    // Opens the window unless "nogui" is given, and then runs until the window is closed.
+    public static void main(String[] args) throws InterruptedException {
+        StandInServer server = new StandInServer("Alex", "Steve");
+        Bukkit.setServer(server);
+        server.logger.info("Starting the stand-in server");
+        boolean gui = args.length == 0 || !args[0].equals("nogui");
+        Canvas.start(new File("stubs/server.properties"), gui);
+        Canvas.getLogger().info("Done, " + Canvas.getServerProperties().getPropertyMappings());
+        if (gui) {
+            server.stopped.await();
+        }
+    }
+
     public Logger getLogger() {
         return logger;
     }
 
-    @Override
     public PluginManager getPluginManager() {
-        return pluginManager;
+        return this;
     }
 
-    @Override
     public List<StandInPlayer> getOnlinePlayers() {
         return players;
     }
 
-    @Override
     public ConsoleCommandSender getConsoleSender() {
-        return console;
+        return this;
     }
 
-    @Override
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
-        String line = sender.getName() + " issued server command: /" + commandLine;
-        commands.add(line);
-        logger.info(line);
+        commands.add(sender.getName() + " issued server command: /" + commandLine);
+        logger.info(commands.get(commands.size() - 1));
         return true;
     }
 
-    @Override
     public void shutdown() {
         logger.info("Stopping the server");
         stopped.countDown();
     }
 
-    public boolean isStopped() {
-        return stopped.getCount() == 0;
+    public void sendMessage(String message) {
+        logger.info(message);
     }
 
-    public static class StandInPluginManager implements PluginManager {
-        @Override
-        public void registerEvents(Listener listener, Plugin plugin) {
-            for (Method method : listener.getClass().getDeclaredMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class)) {
-                    method.setAccessible(true);
-                    handlers(method.getParameterTypes()[0]).register(event -> call(method, listener, event));
+    public String getName() {
+        return "CONSOLE";
+    }
+
+    public void registerEvents(Listener listener, Plugin plugin) {
+        for (Method method : listener.getClass().getDeclaredMethods()) {
+            if (method.isAnnotationPresent(EventHandler.class)) {
+                method.setAccessible(true);
+                try {
+                    ((HandlerList) method.getParameterTypes()[0].getMethod("getHandlerList").invoke(null))
+                            .register(event -> {
+                                try {
+                                    method.invoke(listener, event);
+                                } catch (ReflectiveOperationException e) {
+                                    throw new IllegalStateException(e);
+                                }
+                            });
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException(e);
                 }
             }
         }
+    }
 
-        @Override
-        public void callEvent(Event event) {
-            for (Consumer<Event> listener : event.getHandlers().getRegisteredListeners()) {
-                listener.accept(event);
-            }
-        }
-
-        private static HandlerList handlers(Class<?> eventClass) {
-            try {
-                return (HandlerList) eventClass.getMethod("getHandlerList").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException(eventClass + " has no static getHandlerList", e);
-            }
-        }
-
-        private static void call(Method method, Listener listener, Event event) {
-            try {
-                method.invoke(listener, event);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Listener failed on " + event.getClass().getSimpleName(), e);
-            }
+    public void callEvent(Event event) {
+        for (Consumer<Event> listener : event.getHandlers().getRegisteredListeners()) {
+            listener.accept(event);
         }
     }
 
     public static class StandInWorld implements World {
         private long fullTime;
 
-        @Override
         public long getFullTime() {
             return fullTime;
         }
 
-        @Override
         public void setFullTime(long time) {
             fullTime = time;
         }
     }
 
-    public static class StandInEntity implements Entity {
+    public static class StandInPlayer implements Player {
         public final List<String> messages = new ArrayList<>();
+        public final String name;
         public boolean invulnerable;
-        private final String name;
+        public boolean flying;
+        public boolean allowFlight;
+        public GameMode gameMode = GameMode.SURVIVAL;
+        public float flySpeed = 0.1f;
+        public float walkSpeed = 0.2f;
 
-        public StandInEntity(String name) {
+        public StandInPlayer(String name) {
             this.name = name;
         }
 
-        @Override
         public void sendMessage(String message) {
             messages.add(message);
         }
 
-        @Override
         public String getName() {
             return name;
         }
 
-        @Override
         public boolean isInvulnerable() {
             return invulnerable;
         }
-    }
 
-    public static class StandInWarden extends StandInEntity implements Warden {
-        public StandInWarden() {
-            super("Warden");
-        }
-    }
-
-    public static class StandInPlayer extends StandInEntity implements Player {
-        public boolean flying;
-        public boolean allowFlight;
-        public GameMode gameMode = GameMode.SURVIVAL;
-        private float flySpeed = 0.1f;
-        private float walkSpeed = 0.2f;
-
-        public StandInPlayer(String name) {
-            super(name);
-        }
-
-        @Override
         public boolean performCommand(String command) {
             return Bukkit.dispatchCommand(this, command);
         }
 
-        @Override
         public boolean isFlying() {
             return flying;
         }
 
-        @Override
         public boolean getAllowFlight() {
             return allowFlight;
         }
 
-        @Override
         public GameMode getGameMode() {
             return gameMode;
         }
 
-        @Override
         public float getFlySpeed() {
             return flySpeed;
         }
 
-        @Override
         public void setFlySpeed(float value) {
             flySpeed = value;
         }
 
-        @Override
         public float getWalkSpeed() {
             return walkSpeed;
         }
 
-        @Override
         public void setWalkSpeed(float value) {
             walkSpeed = value;
         }

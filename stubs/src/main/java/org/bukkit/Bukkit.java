@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the static entry point, which hands each call to the server set here.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.Collection;
@@ -17,10 +17,6 @@ public final class Bukkit {
 
     public static void setServer(Server server) {
         Bukkit.server = server;
-    }
-
-    public static Server getServer() {
-        return server;
     }
 
     public static Logger getLogger() {

@@ -1,16 +1,7 @@
-// Stand-in for the Bukkit API: a place in a world.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public class Location {
-    private final World world;
-    private final double x;
-    private final double y;
-    private final double z;
-
     public Location(World world, double x, double y, double z) {
-        this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
 }

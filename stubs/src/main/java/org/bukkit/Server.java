@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server behind Bukkit's static calls.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world and its full time in ticks.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public interface World {

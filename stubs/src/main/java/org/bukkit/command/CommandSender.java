@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: anything that can send commands and receive messages.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public interface CommandSender {

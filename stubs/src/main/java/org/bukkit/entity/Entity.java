@@ -1,8 +1,6 @@
-// Stand-in for the Bukkit API: an entity in a world.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
-import org.bukkit.command.CommandSender;
-
-public interface Entity extends CommandSender {
+public interface Entity {
     boolean isInvulnerable();
 }

@@ -1,9 +1,10 @@
-// Stand-in for the Bukkit API: a player online on the server.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.GameMode;
+import org.bukkit.command.CommandSender;
 
-public interface Player extends Entity {
+public interface Player extends Entity, CommandSender {
     boolean performCommand(String command);
 
     boolean isFlying();

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the Warden mob.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 public interface Warden extends Entity {

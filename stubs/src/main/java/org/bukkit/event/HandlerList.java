@@ -1,12 +1,12 @@
-// Stand-in for the Bukkit API: the listeners registered for one event class.
+// Bukkit API stand-in.
 package org.bukkit.event;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 public class HandlerList {
-    private final List<Consumer<Event>> listeners = new CopyOnWriteArrayList<>();
+    private final List<Consumer<Event>> listeners = new ArrayList<>();
 
     public void register(Consumer<Event> listener) {
         listeners.add(listener);

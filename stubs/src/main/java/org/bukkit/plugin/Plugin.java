@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plugin that owns listeners.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 public interface Plugin {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an event about a block.
+// Bukkit API stand-in.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
