@@ -5,9 +5,6 @@ import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
 public abstract class EntityEvent extends Event {
-    protected Entity entity;
-
     public EntityEvent(Entity what) {
-        entity = what;
     }
 }
