@@ -55,7 +55,7 @@ public interface MojangServerGui {
 
     String getCurrentCommand();
 
-    void setShutdownTitle(String consoleTitle);
+    void setShutdownTitle(String shutdownTitle);
 
     void setHistoryLimit(int max);
 
